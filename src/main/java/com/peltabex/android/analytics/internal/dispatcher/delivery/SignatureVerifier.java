@@ -58,12 +58,12 @@ class SignatureVerifier {
 				KeyFactory keyFactory = KeyFactory.getInstance(CRYPTO_ALGORITHM,
 						CRYPTO_PROVIDER);
 				// The cast holds because the key comes from the "SC" provider's factory.
-				BCRSAPublicKey publicKeySpec = (BCRSAPublicKey) keyFactory
+				BCRSAPublicKey rsaPublicKey = (BCRSAPublicKey) keyFactory
 						.generatePublic(new X509EncodedKeySpec(publicKeyBytes));
 				// false marks these parameters as a public key.
 				CipherParameters publicKeyParameters = new RSAKeyParameters(
-						false, publicKeySpec.getModulus(),
-						publicKeySpec.getPublicExponent());
+						false, rsaPublicKey.getModulus(),
+						rsaPublicKey.getPublicExponent());
 
 				// Initialize signer with SHA-512 and RSA public key
 				Signer signer =
@@ -73,7 +73,7 @@ class SignatureVerifier {
 				// false puts the signer in verify mode rather than sign mode.
 				signer.init(false, publicKeyParameters);
 				mSigner = signer;
-				mLogger.d("Peltabex", "Public key: " + publicKeySpec);
+				mLogger.d("Peltabex", "Public key: " + rsaPublicKey);
 			} else {
 				mLogger.e("Peltabex",
                         "Please check your public key.");
